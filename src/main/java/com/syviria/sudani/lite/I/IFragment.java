@@ -32,7 +32,7 @@ public class IFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_i, container, false);
         gridView = (GridView) rootView.findViewById(R.id.grid_view);
 
-        utils = new Utils(getContext());
+        utils = new Utils(getActivity());
 
         // Initilizing Grid View
         InitilizeGridLayout();

@@ -31,7 +31,7 @@ public class NFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_n, container, false);
         gridView = (GridView) rootView.findViewById(R.id.grid_viewN);
 
-        utils = new UtilsN(getContext());
+        utils = new UtilsN(getActivity());
 
         // Initilizing Grid View
         InitilizeGridLayout();

@@ -31,7 +31,7 @@ public class VFragmentN extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_v, container, false);
         gridView = (GridView) rootView.findViewById(R.id.grid_viewV);
 
-        utils = new UtilsNF(getContext());
+        utils = new UtilsNF(getActivity());
 
         // Initilizing Grid View
         InitilizeGridLayout();

@@ -35,7 +35,7 @@ public class VFragment extends Fragment {
 
         gridView = (GridView) rootView.findViewById(R.id.grid_viewV);
 
-        utils = new UtilsV(getContext());
+        utils = new UtilsV(getActivity());
 
         // Initilizing Grid View
         InitilizeGridLayout();
