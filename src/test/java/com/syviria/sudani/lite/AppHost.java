@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,11 +46,21 @@ public class AppHost {
         PagerAdapter tabs = ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter();
         for (int tab = 0; tab < tabs.getCount(); tab++) {
             System.out.println(tabs.getPageTitle(tab));
-            GridView grid = grid(activity, tab);
-            for (int cell = 0; cell < grid.getCount(); cell++) {
-                System.out.println("    " + new File((String) grid.getItemAtPosition(cell)).getName());
+            for (String name : names(grid(activity, tab))) {
+                System.out.println("    " + name);
             }
         }
+    }
+
+    /**
+     * The names of the files that a grid lists, in its order.
+     */
+    static List<String> names(GridView grid) {
+        List<String> names = new ArrayList<String>();
+        for (int cell = 0; cell < grid.getCount(); cell++) {
+            names.add(new File((String) grid.getItemAtPosition(cell)).getName());
+        }
+        return names;
     }
 
     /**

@@ -4,17 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.widget.GridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,10 +33,10 @@ public class MainActivityTest extends AppCase {
         assertEquals(4, tabs.getCount());
         assertEquals("Status", tabs.getPageTitle(0));
         assertEquals("Saved Videos", tabs.getPageTitle(3));
-        assertEquals(Arrays.asList("a.png", "b.jpg", "c.mp4"), names(AppHost.grid(main, 0)));
-        assertEquals(Arrays.asList("c.mp4"), names(AppHost.grid(main, 1)));
-        assertEquals(Arrays.asList("s.png"), names(AppHost.grid(main, 2)));
-        assertEquals(Arrays.asList("v.mp4"), names(AppHost.grid(main, 3)));
+        assertEquals(Arrays.asList("a.png", "b.jpg", "c.mp4"), AppHost.names(AppHost.grid(main, 0)));
+        assertEquals(Arrays.asList("c.mp4"), AppHost.names(AppHost.grid(main, 1)));
+        assertEquals(Arrays.asList("s.png"), AppHost.names(AppHost.grid(main, 2)));
+        assertEquals(Arrays.asList("v.mp4"), AppHost.names(AppHost.grid(main, 3)));
     }
 
     @Test
@@ -58,13 +54,5 @@ public class MainActivityTest extends AppCase {
         assertEquals("text/plain", share.getType());
         assertEquals("Storystatus - Whatsapp Images & Videos Downloader", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Save & Repost whatsapp status"));
-    }
-
-    private static List<String> names(GridView grid) {
-        List<String> names = new ArrayList<String>();
-        for (int cell = 0; cell < grid.getCount(); cell++) {
-            names.add(new File((String) grid.getItemAtPosition(cell)).getName());
-        }
-        return names;
     }
 }
