@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +56,12 @@ public class SavedJobsTest extends AppCase {
         Intent repost = shadowOf(viewer).getNextStartedActivity();
         assertEquals("com.whatsapp", repost.getPackage());
         assertSent(repost, "image/*", image);
+
+        // Now, as on a device without WhatsApp, a start that no app answers throws.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        page(viewer, R.id.pager).findViewById(R.id.repost).performClick();
+        assertEquals("WhatsApp Not Installed !", ShadowToast.getTextOfLatestToast());
+        assertFalse(viewer.isFinishing());
     }
 
     @Test
@@ -96,6 +103,12 @@ public class SavedJobsTest extends AppCase {
         Intent repost = shadowOf(player).getNextStartedActivity();
         assertEquals("com.whatsapp", repost.getPackage());
         assertSent(repost, "video/*", video);
+
+        // Now, as on a device without WhatsApp, a start that no app answers throws.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(player).clickMenuItem(R.id.action_repost);
+        assertEquals("WhatsApp Not Installed !", ShadowToast.getTextOfLatestToast());
+        assertFalse(player.isFinishing());
 
         shadowOf(player).clickMenuItem(R.id.action_delete);
         answer("Delete this image?", DialogInterface.BUTTON_POSITIVE);

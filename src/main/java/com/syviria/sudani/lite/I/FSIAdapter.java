@@ -2,13 +2,13 @@ package com.syviria.sudani.lite.I;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,10 +27,6 @@ import java.util.ArrayList;
  * each page.
  */
 public class FSIAdapter extends PagerAdapter {
-/**
- * Folder handed to the media scanner after a delete so the gallery drops the removed file.
- */
-File imageRoot= new File(Environment.getExternalStorageDirectory() + "/.SavePro/.instamedia/");
     private Activity _activity;
     private ArrayList<String> _imagePaths;
     private LayoutInflater inflater;
@@ -116,7 +112,7 @@ File imageRoot= new File(Environment.getExternalStorageDirectory() + "/.SavePro/
     }
 
     /**
-     * Sends the image straight to the WhatsApp package; the start fails if that app is not
+     * Sends the image straight to the WhatsApp package; a toast says so if that app is not
      * installed.
      */
     private void createInstagramIntent(String type, String mediaPath){
@@ -127,18 +123,26 @@ File imageRoot= new File(Environment.getExternalStorageDirectory() + "/.SavePro/
         Uri uri = Uri.fromFile(media);
         share.putExtra(Intent.EXTRA_STREAM, uri);
         share.setPackage("com.whatsapp");
-        _activity.startActivity(share);
+        try {
+            _activity.startActivity(share);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(_activity, "WhatsApp Not Installed !", Toast.LENGTH_SHORT).show();
+        }
     }
 
 /**
- * Nothing happens when the file is already gone, so no toast and no restart.
+ * Nothing happens when the file is already gone, so no toast and no restart; a failed delete only
+ * says so.
  */
 public void deleteImage(String imagePath){
     File fdelete = new File(imagePath);
     if (fdelete.exists()) {
-        fdelete.delete();
-        refresh();
-        notifyDataSetChanged();
+        if (fdelete.delete()) {
+            refresh(fdelete);
+            notifyDataSetChanged();
+        } else {
+            Toast.makeText(_activity, "Could Not Delete !", Toast.LENGTH_SHORT).show();
+        }
     }
 }
 
@@ -148,7 +152,7 @@ public void deleteImage(String imagePath){
      * Restarts the activity with its own intent and no animation, so the pager rebuilds from a
      * fresh file list.
      */
-    public void refresh(){
+    public void refresh(File deleted){
         Toast.makeText(_activity, "Deleted !", Toast.LENGTH_SHORT).show();
         Intent intent = _activity.getIntent();
         _activity.overridePendingTransition(0, 0);
@@ -156,9 +160,9 @@ public void deleteImage(String imagePath){
         _activity.finish();
         _activity.overridePendingTransition(0, 0);
         _activity.startActivity(intent);
-        // The broadcast is sent after finish, using the activity context, to rescan the media
-        // folder.
-        _activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageRoot)));
+        // The broadcast is sent after finish, using the activity context, to rescan the deleted
+        // file so the gallery drops it.
+        _activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(deleted)));
     }
 
     @Override

@@ -104,11 +104,11 @@ File imageRoot= new File(Environment.getExternalStorageDirectory() + "/Whatsapp/
             Toast.makeText(_activity, "Status Already Saved !", Toast.LENGTH_LONG).show();
         }else{
             try {
-                // Creates missing parent folders; a failure is only logged and the user sees no
-                // message.
+                // Creates missing parent folders; a failure is logged and told in a toast.
                 FileUtils.copyFile(source, dest);
                 Toast.makeText(_activity, "Image Status Saved", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
+                Toast.makeText(_activity, "Status Not Saved !", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
             }
         }

@@ -115,7 +115,7 @@ public class VidPlayerN extends AppCompatActivity {
                 FileUtils.copyFile(source, dest);
                 Toast.makeText(getApplicationContext(), "Video Status Saved",Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
-                // A failed copy only prints the stack trace; the user sees no toast.
+                Toast.makeText(getApplicationContext(), "Status Not Saved !", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
             }
         }

@@ -1,11 +1,11 @@
 package com.syviria.sudani.lite.V;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
@@ -106,18 +106,19 @@ public class VidPlayer extends AppCompatActivity {
 
 
     //delete image
-    File imageRoot = new File(Environment.getExternalStorageDirectory()
-            + "/.SavePro/.instamedia/");
     /**
-     * Deletes the file and then closes the screen; a missing path does nothing. The result of
-     * delete() is ignored, so "Deleted !" shows even if removal failed.
+     * Deletes the file and then closes the screen; a missing path does nothing, and a failed
+     * delete only says so.
      */
     public void deleteImage(String file_dj_path){
 
         File fdelete = new File(file_dj_path);
         if (fdelete.exists()) {
-            fdelete.delete();
-            refresh();
+            if (fdelete.delete()) {
+                refresh(fdelete);
+            } else {
+                Toast.makeText(getApplicationContext(), "Could Not Delete !", Toast.LENGTH_SHORT).show();
+            }
         }}
 
     class RequestAdRunnable implements Runnable{
@@ -131,21 +132,19 @@ public class VidPlayer extends AppCompatActivity {
 
 
     /**
-     * Finishes with no transition animation and asks the media scanner to rescan imageRoot, which
-     * is not the folder of the deleted file.
+     * Finishes with no transition animation and asks the media scanner to rescan the deleted file.
      */
-    public void refresh(){
+    public void refresh(File deleted){
         Toast.makeText(getApplicationContext(), "Deleted !", Toast.LENGTH_SHORT).show();
         overridePendingTransition(0, 0); finish();
         overridePendingTransition(0, 0);
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.fromFile(imageRoot)));
+                Uri.fromFile(deleted)));
 
     }
 
     /**
-     * Sends the file only to the WhatsApp package; startActivity throws if that app is not
-     * installed.
+     * Sends the file only to the WhatsApp package; a toast says so if that app is not installed.
      */
     private void createInstagramIntent(String type, String mediaPath) {
         // Create the new Intent using the 'Send' action.
@@ -159,7 +158,11 @@ public class VidPlayer extends AppCompatActivity {
         share.putExtra(Intent.EXTRA_STREAM, uri);
         // Send the Intent to WhatsApp.
         share.setPackage("com.whatsapp");
-        startActivity(share);
+        try {
+            startActivity(share);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getApplicationContext(), "WhatsApp Not Installed !", Toast.LENGTH_SHORT).show();
+        }
     }
 
     public void shareI(String video) {

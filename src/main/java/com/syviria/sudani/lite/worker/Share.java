@@ -22,14 +22,13 @@ public class Share {
 
         try {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-            // Needed when the held context is not an Activity.
+            // Needed, here and on the chooser, when the held context is not an Activity.
             sharingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             sharingIntent.setType("text/plain");
             // Mail apps use the subject line, while most chat apps read only the body text.
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-            Intent.createChooser(sharingIntent, "Share Via");
-            context.startActivity(sharingIntent);
+            context.startActivity(Intent.createChooser(sharingIntent, "Share Via").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception ex) {
 
         }
