@@ -52,6 +52,16 @@ abstract class AppCase {
     }
 
     /**
+     * The chooser that a screen started, with its title, and the intent inside it.
+     */
+    static Intent chooser(Activity screen, String title) {
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(title, chooser.getStringExtra(Intent.EXTRA_TITLE));
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    /**
      * The page that a viewer opened on: a fresh pager adds it first.
      */
     static View page(Activity viewer, int pagerId) {

@@ -49,10 +49,7 @@ public class MainActivityTest extends AppCase {
         assertEquals(Uri.parse("market://details?id=com.example.storyapp.worker"), rate.getData());
 
         shadowOf(main).clickMenuItem(R.id.action_share);
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Share Via", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = chooser(main, "Share Via");
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertEquals("Storystatus - Whatsapp Images & Videos Downloader", share.getStringExtra(Intent.EXTRA_SUBJECT));

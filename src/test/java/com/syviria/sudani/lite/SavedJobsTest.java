@@ -158,16 +158,6 @@ public class SavedJobsTest extends AppCase {
         assertTrue(player.isFinishing());
     }
 
-    /**
-     * The chooser that a screen started, with its title, and the intent inside it.
-     */
-    private static Intent chooser(android.app.Activity screen, String title) {
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(title, chooser.getStringExtra(Intent.EXTRA_TITLE));
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
     private static void assertSent(Intent send, String type, File file) {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(type, send.getType());
