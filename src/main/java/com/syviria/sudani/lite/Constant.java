@@ -6,6 +6,6 @@ package com.syviria.sudani.lite;
 public class Constant {
 
     // Interstitial ad unit loaded by FSVActivity, FSVActivityN, VidPlayer and VidPlayerN.
-    public static final String INTRESTITIAL_AD_PUB_ID = "ca-app-pub-3940256099942544/1033173712";
+    public static final String INTERSTITIAL_AD_PUB_ID = "ca-app-pub-3940256099942544/1033173712";
 
 }

@@ -39,16 +39,16 @@ public class GVIAdapter extends GVIAdapterV {
 
     class OnImageClickListener implements View.OnClickListener {
 
-        int _postion;
+        int _position;
 
         public OnImageClickListener(int position) {
-            this._postion = position;
+            this._position = position;
         }
 
         @Override
         public void onClick(View v) {
             Intent i = new Intent(_activity, viewer);
-            i.putExtra("position", _postion);
+            i.putExtra("position", _position);
             _activity.startActivity(i);
         }
     }

@@ -35,7 +35,7 @@ public class IFragment extends Fragment {
         utils = new Utils(getActivity());
 
         // Initilizing Grid View
-        InitilizeGridLayout();
+        initializeGridLayout();
 
         // loading all image paths from SD card
         imagePaths = utils.getFilePaths();
@@ -51,7 +51,7 @@ public class IFragment extends Fragment {
         return rootView;
     }
 
-    private void InitilizeGridLayout() {
+    private void initializeGridLayout() {
         getResources();
         float padding = 6;
         // Two columns share the screen width less 6 px; a 1080 px screen gives (1080 - 6) / 2 =

@@ -30,7 +30,7 @@ public class FSVActivityN extends AppCompatActivity {
 
 
             interstitial = new InterstitialAd(this);
-            interstitial.setAdUnitId(Constant.INTRESTITIAL_AD_PUB_ID);
+            interstitial.setAdUnitId(Constant.INTERSTITIAL_AD_PUB_ID);
             interstitial.loadAd(adRequest);
 
 

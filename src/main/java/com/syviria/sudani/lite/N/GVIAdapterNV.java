@@ -91,11 +91,11 @@ public class GVIAdapterNV extends BaseAdapter {
 
     class OnImageClickListener implements View.OnClickListener {
 
-        int _postion;
+        int _position;
 
         // constructor
         public OnImageClickListener(int position) {
-            this._postion = position;
+            this._position = position;
         }
 
         @Override
@@ -103,7 +103,7 @@ public class GVIAdapterNV extends BaseAdapter {
 
             Intent i = new Intent(_activity, VidPlayerN.class);
             // passing the video path
-            i.putExtra("Vplay", _filePaths.get(_postion).toString());
+            i.putExtra("Vplay", _filePaths.get(_position).toString());
             _activity.startActivity(i);
         }
     }

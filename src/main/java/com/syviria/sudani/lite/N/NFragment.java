@@ -34,7 +34,7 @@ public class NFragment extends Fragment {
         utils = new UtilsN(getActivity());
 
         // Initilizing Grid View
-        InitilizeGridLayout();
+        initializeGridLayout();
 
         // loading all image paths from SD card
         imagePaths = utils.getFilePaths();
@@ -50,7 +50,7 @@ public class NFragment extends Fragment {
         return rootView;
     }
 
-    private void InitilizeGridLayout() {
+    private void initializeGridLayout() {
         getResources();
         float padding = 6;
         // Two columns over the screen width less 6 px; 720 px gives (720 - 6) / 2 = 357 px.

@@ -34,7 +34,7 @@ public class VFragmentN extends Fragment {
         utils = new UtilsNF(getActivity());
 
         // Initilizing Grid View
-        InitilizeGridLayout();
+        initializeGridLayout();
 
         // loading all file paths from SD card
         imagePaths = utils.getFilePaths();
@@ -50,7 +50,7 @@ public class VFragmentN extends Fragment {
         return rootView;
     }
 
-    private void InitilizeGridLayout() {
+    private void initializeGridLayout() {
         getResources();
         float padding = 6;
         // Same two-column sizing; 1440 px gives (1440 - 6) / 2 = 717 px.

@@ -39,7 +39,7 @@ public class VidPlayerN extends AppCompatActivity {
         try {
             AdRequest adRequest  = new AdRequest.Builder().build();
             interstitial = new InterstitialAd(this);
-            interstitial.setAdUnitId(Constant.INTRESTITIAL_AD_PUB_ID);
+            interstitial.setAdUnitId(Constant.INTERSTITIAL_AD_PUB_ID);
             interstitial.loadAd(adRequest);
 
         interstitial.setAdListener(new AdListener() {

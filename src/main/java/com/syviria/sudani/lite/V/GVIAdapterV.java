@@ -92,11 +92,11 @@ public class GVIAdapterV extends BaseAdapter {
 
     class OnImageClickListener implements View.OnClickListener {
 
-        int _postion;
+        int _position;
 
         // constructor
         public OnImageClickListener(int position) {
-            this._postion = position;
+            this._position = position;
 
 
         }
@@ -108,7 +108,7 @@ public class GVIAdapterV extends BaseAdapter {
 
             // The path is read at click time, so a list change since binding can shift which file
             // opens.
-            i.putExtra("Vplay", _filePaths.get(_postion).toString());
+            i.putExtra("Vplay", _filePaths.get(_position).toString());
             _activity.startActivity(i);
 
 

@@ -38,7 +38,7 @@ public class VFragment extends Fragment {
         utils = new UtilsV(getActivity());
 
         // Initilizing Grid View
-        InitilizeGridLayout();
+        initializeGridLayout();
 
         // loading all image paths from SD card
         imagePaths = utils.getFilePaths();
@@ -57,7 +57,7 @@ public class VFragment extends Fragment {
     // Width of each grid column
     private int columnWidth;
 
-    private void InitilizeGridLayout() {
+    private void initializeGridLayout() {
         getResources();
         int padding = 2;
 

@@ -42,7 +42,7 @@ public class VidPlayer extends AppCompatActivity {
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitial = new InterstitialAd(this);
-            interstitial.setAdUnitId(Constant.INTRESTITIAL_AD_PUB_ID);
+            interstitial.setAdUnitId(Constant.INTERSTITIAL_AD_PUB_ID);
             interstitial.loadAd(adRequest);
             interstitial.setAdListener(new AdListener() {
                 public void onAdLoaded() {
