@@ -104,11 +104,11 @@ public class FSIAdapter extends PagerAdapter {
      */
     public void shareI(String imagePath) {
         Uri uri = Uri.parse("file://"+ new File(imagePath).getAbsolutePath());
-        Intent shareA = new Intent(Intent.ACTION_SEND);
-        shareA.putExtra(Intent.EXTRA_STREAM, uri);
-        shareA.setType("image/*");
-        shareA.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        _activity.startActivity(Intent.createChooser(shareA, "Share image"));
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        shareIntent.setType("image/*");
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        _activity.startActivity(Intent.createChooser(shareIntent, "Share image"));
     }
 
     /**
@@ -223,7 +223,7 @@ class DeleteClickListener implements View.OnClickListener {
 
 
         @Override
-        public void onClick(DialogInterface arg0, int arg1) {
+        public void onClick(DialogInterface dialog, int which) {
             // Reads the path at click time by the saved position.
             deleteImage(_imagePaths.get(position));
 

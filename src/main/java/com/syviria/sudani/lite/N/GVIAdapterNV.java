@@ -67,13 +67,13 @@ public class GVIAdapterNV extends BaseAdapter {
         }
 
 
-        String uri = this._filePaths.get(position).toString();
+        String filePath = this._filePaths.get(position).toString();
 
         // Glide decodes a 300 x 300 centre-cropped frame and caches that result on disk, not the
         // full file.
         Glide
                 .with(_activity)
-                .load(Uri.fromFile(new File(uri)))
+                .load(Uri.fromFile(new File(filePath)))
                 .override(300, 300) // resizes the image to these dimensions (in pixel)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
@@ -84,7 +84,7 @@ public class GVIAdapterNV extends BaseAdapter {
         // A new listener is set on every bind so a recycled cell opens its current path.
         imageView.setOnClickListener(new OnImageClickListener(position));
 
-        Log.e("Video: File name",uri);
+        Log.e("Video: File name",filePath);
 
         return imageView;
     }

@@ -67,11 +67,11 @@ public class GVIAdapterV extends BaseAdapter {
             imageView = (ImageView) convertView;
         }
 
-        String filePathTV = _filePaths.get(position).toString();
+        String filePath = _filePaths.get(position).toString();
         // Thumbnails are fixed at 300x300 whatever imageWidth is, and the resized result is what
         // gets cached on disk.
         Glide.with(_activity)
-                .load(Uri.fromFile(new File(filePathTV)))
+                .load(Uri.fromFile(new File(filePath)))
                 .override(300, 300)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
@@ -82,7 +82,7 @@ public class GVIAdapterV extends BaseAdapter {
         // A new listener is set on each bind so a recycled view opens the path of its current
         // position.
         imageView.setOnClickListener(new GVIAdapterV.OnImageClickListener(position));
-        Log.e("Video: File name", filePathTV);
+        Log.e("Video: File name", filePath);
         return imageView;
 
     }

@@ -110,9 +110,9 @@ public class VidPlayer extends AppCompatActivity {
      * Deletes the file and then closes the screen; a missing path does nothing, and a failed
      * delete only says so.
      */
-    public void deleteImage(String file_dj_path){
+    public void deleteImage(String filePath){
 
-        File fdelete = new File(file_dj_path);
+        File fdelete = new File(filePath);
         if (fdelete.exists()) {
             if (fdelete.delete()) {
                 refresh(fdelete);
@@ -235,7 +235,7 @@ public class VidPlayer extends AppCompatActivity {
 
     class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         @Override
-        public void onClick(DialogInterface arg0, int arg1) {
+        public void onClick(DialogInterface dialog, int which) {
 
             // The path is read from the intent again when the user confirms, not when the dialog
             // was opened.
@@ -245,8 +245,8 @@ public class VidPlayer extends AppCompatActivity {
 
     class CancelDeleteListener implements DialogInterface.OnClickListener{
         @Override
-        public void onClick(DialogInterface arg0, int arg1) {
-            arg0.dismiss();
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
         }
     }
 

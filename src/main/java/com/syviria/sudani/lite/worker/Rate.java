@@ -18,10 +18,10 @@ public class Rate {
 
     public void rateus() {
         try {
-            Intent I = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.storyapp.worker"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.storyapp.worker"));
             // A non-Activity context can only start an activity with this flag.
-            I.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(I);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         } catch (Exception ex) {
             // Reached when no installed app handles the market scheme, among other failures.
             Toast.makeText(context, "Unable to Connect Try Again...",
