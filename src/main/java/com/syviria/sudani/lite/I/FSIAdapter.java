@@ -102,7 +102,7 @@ public class FSIAdapter extends PagerAdapter {
     /**
      * Shares one image through the system chooser using a file scheme URI.
      */
-    public void shareI(String imagePath) {
+    public void shareImage(String imagePath) {
         Uri uri = Uri.parse("file://"+ new File(imagePath).getAbsolutePath());
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -115,7 +115,7 @@ public class FSIAdapter extends PagerAdapter {
      * Sends the image straight to the WhatsApp package; a toast says so if that app is not
      * installed.
      */
-    private void createInstagramIntent(String type, String mediaPath){
+    private void createWhatsAppIntent(String type, String mediaPath){
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType(type);
@@ -181,7 +181,7 @@ final int position;
 
         @Override
         public void onClick(View view) {
-            shareI(_imagePaths.get(position));
+            shareImage(_imagePaths.get(position));
         }
     }
 
@@ -195,7 +195,7 @@ final int position;
         @Override
         public void onClick(View view) {
             final String mediaPath = _imagePaths.get(position);
-            createInstagramIntent("image/*", mediaPath);
+            createWhatsAppIntent("image/*", mediaPath);
         }
     }
 

@@ -105,12 +105,12 @@ public class VidPlayer extends AppCompatActivity {
     }
 
 
-    //delete image
+    //delete video
     /**
      * Deletes the file and then closes the screen; a missing path does nothing, and a failed
      * delete only says so.
      */
-    public void deleteImage(String filePath){
+    public void deleteVideo(String filePath){
 
         File fdelete = new File(filePath);
         if (fdelete.exists()) {
@@ -146,7 +146,7 @@ public class VidPlayer extends AppCompatActivity {
     /**
      * Sends the file only to the WhatsApp package; a toast says so if that app is not installed.
      */
-    private void createInstagramIntent(String type, String mediaPath) {
+    private void createWhatsAppIntent(String type, String mediaPath) {
         // Create the new Intent using the 'Send' action.
         Intent share = new Intent(Intent.ACTION_SEND);
         // Set the MIME type
@@ -165,7 +165,7 @@ public class VidPlayer extends AppCompatActivity {
         }
     }
 
-    public void shareI(String video) {
+    public void shareVideo(String video) {
         Uri uri = Uri.parse("file://" + new File(video).getAbsolutePath());
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -220,11 +220,11 @@ public class VidPlayer extends AppCompatActivity {
         }
 
         if (id == R.id.action_share) {
-            shareI(getIntent().getExtras().getString("Vplay"));
+            shareVideo(getIntent().getExtras().getString("Vplay"));
         }
 
         if (id == R.id.action_repost) {
-            createInstagramIntent("video/*", getIntent().getExtras().getString("Vplay"));
+            createWhatsAppIntent("video/*", getIntent().getExtras().getString("Vplay"));
         }
 
 
@@ -239,7 +239,7 @@ public class VidPlayer extends AppCompatActivity {
 
             // The path is read from the intent again when the user confirms, not when the dialog
             // was opened.
-            deleteImage(getIntent().getExtras().getString("Vplay"));
+            deleteVideo(getIntent().getExtras().getString("Vplay"));
         }
     }
 
