@@ -68,10 +68,10 @@ public class FSIAdapter extends PagerAdapter {
         TIView imgDisplay;
         Button repost, share, delete;
 
-        imgDisplay = (TIView) viewLayout.findViewById(R.id.imgDisplay);
-        share = (Button) viewLayout.findViewById(R.id.share);
-        delete = (Button) viewLayout.findViewById(R.id.delete);
-        repost = (Button) viewLayout.findViewById(R.id.repost);
+        imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
+        share = viewLayout.findViewById(R.id.share);
+        delete = viewLayout.findViewById(R.id.delete);
+        repost = viewLayout.findViewById(R.id.repost);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Full 32-bit colour decode at the image's own size; a very large file can use a lot of

@@ -50,7 +50,7 @@ public class FSVActivity extends AppCompatActivity {
                 }
             });
         }catch (Exception e){}
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         // Assumes the theme provides an action bar; without one this throws.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -68,8 +68,8 @@ File imageRoot= new File(Environment.getExternalStorageDirectory() + "/Whatsapp/
         // The layout_fullscreen_image_new layout has to define imgDisplay and down.
         Button down;
 
-        imgDisplay = (TIView) viewLayout.findViewById(R.id.imgDisplay);
-        down = (Button) viewLayout.findViewById(R.id.down);
+        imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
+        down = viewLayout.findViewById(R.id.down);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;

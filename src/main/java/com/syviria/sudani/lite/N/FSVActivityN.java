@@ -49,7 +49,7 @@ public class FSVActivityN extends AppCompatActivity {
                 }
             });
         }catch (Exception e){}
-        viewPager = (ViewPager) findViewById(R.id.pagerN);
+        viewPager = findViewById(R.id.pagerN);
         // Throws if the theme has no action bar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

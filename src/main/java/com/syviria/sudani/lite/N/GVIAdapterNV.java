@@ -67,7 +67,7 @@ public class GVIAdapterNV extends BaseAdapter {
         }
 
 
-        String filePath = this._filePaths.get(position).toString();
+        String filePath = this._filePaths.get(position);
 
         // Glide decodes a 300 x 300 centre-cropped frame and caches that result on disk, not the
         // full file.
@@ -103,7 +103,7 @@ public class GVIAdapterNV extends BaseAdapter {
 
             Intent i = new Intent(_activity, VidPlayerN.class);
             // passing the video path
-            i.putExtra("Vplay", _filePaths.get(_position).toString());
+            i.putExtra("Vplay", _filePaths.get(_position));
             _activity.startActivity(i);
         }
     }

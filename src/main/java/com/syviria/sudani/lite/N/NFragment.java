@@ -29,7 +29,7 @@ public class NFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_n, container, false);
-        gridView = (GridView) rootView.findViewById(R.id.grid_viewN);
+        gridView = rootView.findViewById(R.id.grid_viewN);
 
         utils = new UtilsN(getActivity());
 

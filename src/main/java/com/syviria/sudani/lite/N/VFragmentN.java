@@ -29,7 +29,7 @@ public class VFragmentN extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_v, container, false);
-        gridView = (GridView) rootView.findViewById(R.id.grid_viewV);
+        gridView = rootView.findViewById(R.id.grid_viewV);
 
         utils = new UtilsNF(getActivity());
 

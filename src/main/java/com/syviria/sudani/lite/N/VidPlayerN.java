@@ -67,7 +67,7 @@ public class VidPlayerN extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        myVideoView = (VideoView)findViewById(R.id.newvideoview);
+        myVideoView = findViewById(R.id.newvideoview);
         // getViewSrc needs the launching intent to carry extras with "Vplay"; without extras this
         // throws.
         myVideoView.setVideoPath(getViewSrc());

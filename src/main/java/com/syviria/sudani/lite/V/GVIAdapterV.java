@@ -67,7 +67,7 @@ public class GVIAdapterV extends BaseAdapter {
             imageView = (ImageView) convertView;
         }
 
-        String filePath = _filePaths.get(position).toString();
+        String filePath = _filePaths.get(position);
         // Thumbnails are fixed at 300x300 whatever imageWidth is, and the resized result is what
         // gets cached on disk.
         Glide.with(_activity)
@@ -108,7 +108,7 @@ public class GVIAdapterV extends BaseAdapter {
 
             // The path is read at click time, so a list change since binding can shift which file
             // opens.
-            i.putExtra("Vplay", _filePaths.get(_position).toString());
+            i.putExtra("Vplay", _filePaths.get(_position));
             _activity.startActivity(i);
 
 

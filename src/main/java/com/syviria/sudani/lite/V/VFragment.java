@@ -33,7 +33,7 @@ public class VFragment extends Fragment {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_v, container, false);
 
-        gridView = (GridView) rootView.findViewById(R.id.grid_viewV);
+        gridView = rootView.findViewById(R.id.grid_viewV);
 
         utils = new UtilsV(getActivity());
 

@@ -66,7 +66,7 @@ public class VidPlayer extends AppCompatActivity {
         // Posts a runnable that does nothing after 15 seconds; the Handler is bound to the main
         // looper.
         requestNewInterstitial();
-        myVideoView = (VideoView)findViewById(R.id.myvideoview);
+        myVideoView = findViewById(R.id.myvideoview);
         myVideoView.setVideoPath(getViewSrc());
         myVideoView.requestFocus();
         myVideoView.start();
