@@ -52,7 +52,6 @@ public class IFragment extends Fragment {
     }
 
     private void initializeGridLayout() {
-        getResources();
         float padding = 6;
         // Two columns share the screen width less 6 px; a 1080 px screen gives (1080 - 6) / 2 =
         // 537 px per column.

@@ -51,7 +51,6 @@ public class NFragment extends Fragment {
     }
 
     private void initializeGridLayout() {
-        getResources();
         float padding = 6;
         // Two columns over the screen width less 6 px; 720 px gives (720 - 6) / 2 = 357 px.
         columnWidth = (int) ((utils.getScreenWidth() -padding) / AppConstantN.NUM_OF_COLUMNS);

@@ -51,7 +51,6 @@ public class VFragmentN extends Fragment {
     }
 
     private void initializeGridLayout() {
-        getResources();
         float padding = 6;
         // Same two-column sizing; 1440 px gives (1440 - 6) / 2 = 717 px.
         columnWidth = (int) ((utils.getScreenWidth() -padding) / AppConstantN.NUM_OF_COLUMNS);

@@ -97,15 +97,11 @@ public class VidPlayerN extends AppCompatActivity {
     public void downN(String src) {
         File source = new File(src);
         Log.d("source",source.toString());
-        String s = "ONote "+String.valueOf(System.currentTimeMillis());
         String filename = src.substring(src.lastIndexOf("/") + 1);
         Log.d("Filename", filename);
-        // The timestamp name built above is replaced here, so only the source file name decides
-        // the destination.
-        s = filename;
 
         File dest = new File(Environment.getExternalStorageDirectory()
-                + "/StoryStatus/media/"+s);
+                + "/StoryStatus/media/"+filename);
         // A file with the same name counts as already saved, so a different video sharing that
         // name is not copied.
         if (dest.exists()){

@@ -58,7 +58,6 @@ public class VFragment extends Fragment {
     private int columnWidth;
 
     private void initializeGridLayout() {
-        getResources();
         int padding = 2;
 
         // Screen width minus three 2px gaps, split over two columns: a 1080px screen gives (1080 -
